@@ -14,6 +14,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        GetOaidObject.getInstance().initOaidSdk(this);
         // setDataDirectorySuffix exists only from API 28. Processes must not share a WebView data
         // directory, and the suffix must be set before WebView is first used.
         if (Build.VERSION.SDK_INT >= 28) {

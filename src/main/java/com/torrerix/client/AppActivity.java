@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.TToast;
 import com.bytedance.msdk.api.reward.RewardItem;
@@ -76,7 +76,7 @@ public class AppActivity extends Cocos2dxActivity {
             @Override // com.bytedance.mtesttools.api.a.a_2
             public void loadImage(ImageView imageView, String url) {
                 // The test tool's images load with the application context, not the activity.
-                e.q(AppActivity.this.getApplicationContext()).q(url).k(imageView);
+                Glide.with(AppActivity.this.getApplicationContext()).load(url).into(imageView);
             }
         });
     }
@@ -291,6 +291,8 @@ public class AppActivity extends Cocos2dxActivity {
         }
         // appToast and the login helpers use content as their Context.
         content = this;
+        initAdReward();
+        hykbInitSdk();
     }
 
     public static void android_log(String message) {
