@@ -247,10 +247,10 @@ public class AppActivity extends Cocos2dxActivity {
                 if (customData != null) {
                     Boolean serverSideVerify = (Boolean) customData.get("isGroMoreServerSideVerify");
                     // Only a Boolean true under "isGroMoreServerSideVerify" takes this branch.
-                    // Null or false falls through to the local rewardVerify() call, whose result
-                    // is only logged.
+                    // Null or false falls through to the local rewardVerify() call. Either way JS
+                    // hears "ok" only for a verified reward.
                     if (serverSideVerify != null && serverSideVerify.booleanValue()) {
-                        rewardItem.rewardVerify();
+                        boolean verified = rewardItem.rewardVerify();
                         Integer reason = (Integer) customData.get("reason");
                         if (reason != null) {
                             Log.e(AppActivity.TAG, "rewardItem，开发者服务器回传的reason，开发者不传时为空： " + customData);
@@ -259,17 +259,22 @@ public class AppActivity extends Cocos2dxActivity {
                         if (errorCode != null) {
                             String errorMsg = (String) customData.get("errorMsg");
                             Log.e(AppActivity.TAG, "rewardItem, gromore服务端验证异常时的错误信息，未发生异常时为0或20000：errorCode:" + errorCode + ", errMsg: " + errorMsg);
+                            verified = verified && (errorCode == 0 || errorCode == 20000);
                         }
                         String extra = (String) customData.get("gromoreExtra");
                         Log.e(AppActivity.TAG, "rewardItem, 开发者通过AdSlot传入的extra信息，会透传给媒体的服务器。开发者不传时为空，extra:" + extra);
                         String transId = (String) customData.get("transId");
                         Log.e(AppActivity.TAG, "rewardItem, gromore服务端验证产生的transId，一次广告播放会产生的唯一的transid: " + transId);
-                        AppActivity.callJsFunction("cc.ADMgr.inst.playRewardCall", "ok");
+                        if (verified) {
+                            AppActivity.callJsFunction("cc.ADMgr.inst.playRewardCall", "ok");
+                        }
                         return;
                     }
                     boolean rewardVerify = rewardItem.rewardVerify();
                     Log.e(AppActivity.TAG, "onRewardVerify rewardItem isRewardVerify: " + rewardVerify);
-                    AppActivity.callJsFunction("cc.ADMgr.inst.playRewardCall", "ok");
+                    if (rewardVerify) {
+                        AppActivity.callJsFunction("cc.ADMgr.inst.playRewardCall", "ok");
+                    }
                     return;
                 }
                 Log.e(AppActivity.TAG, "onRewardVerify customData is null");
@@ -314,6 +319,8 @@ public class AppActivity extends Cocos2dxActivity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // One task per timer: end its thread once the task has run.
+                timer.cancel();
                 // The evalString call is queued on the GL view rather than run on the timer
                 // thread, which only provides the 500 ms delay.
                 Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {

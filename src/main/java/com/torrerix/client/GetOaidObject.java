@@ -34,9 +34,8 @@ public class GetOaidObject {
      * opened or read, and that empty text is still passed to InitCert.
      */
     private static String readPemFromAssets(Context context, String path) {
-        try {
-            InputStream inputStream = context.getAssets().open(path);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getAssets().open(path);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder buf = new StringBuilder();
             while (true) {
                 String line = reader.readLine();

@@ -35,11 +35,11 @@ public class RewardedVideoTest {
         return ids;
     }
 
-    private static RewardItem reward(final Map<String, Object> customData) {
+    private static RewardItem reward(final boolean verified, final Map<String, Object> customData) {
         return new RewardItem() {
             @Override
             public boolean rewardVerify() {
-                return false;
+                return verified;
             }
 
             @Override
@@ -66,7 +66,7 @@ public class RewardedVideoTest {
     }
 
     @Test
-    public void aStockedAdIsShownAndItsFailuresMoveOnToTheNextId() throws Exception {
+    public void aStockedAdIsShownOnlyAVerifiedRewardIsOkAndFailuresMoveOnToTheNextId() throws Exception {
         AppActivity game = Js.startGame();
         GMRewardAd.stocked = true;
         AppActivity.playAdReward("user");
@@ -74,8 +74,10 @@ public class RewardedVideoTest {
         Field field = AppActivity.class.getDeclaredField("mGMRewardedAdListener");
         field.setAccessible(true);
         GMRewardedAdListener listener = (GMRewardedAdListener) field.get(game);
-        listener.onRewardVerify(reward(Map.of("isGroMoreServerSideVerify", true)));
-        listener.onRewardVerify(reward(null));
+        listener.onRewardVerify(reward(true, Map.of("isGroMoreServerSideVerify", true, "errorCode", 20000)));
+        listener.onRewardVerify(reward(true, Map.of("isGroMoreServerSideVerify", true, "errorCode", 40001)));
+        listener.onRewardVerify(reward(false, Map.of()));
+        listener.onRewardVerify(reward(true, null));
 
         GMRewardAd.stocked = true;
         listener.onRewardedAdShowFail(new AdError(1, "show failed"));

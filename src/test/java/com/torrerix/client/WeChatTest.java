@@ -1,7 +1,6 @@
 package com.torrerix.client;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -37,14 +36,14 @@ public class WeChatTest {
     }
 
     @Test
-    public void anOkReplyHandsTheCodeToTheScriptsAndOthersDoNothing() throws Exception {
+    public void anOkReplyHandsTheCodeToTheScriptsAndEveryReplyCloses() throws Exception {
         Js.startGame();
         AppActivity.weChatInit();
         AppActivity.weChatLogin("state");
         WXEntryActivity ok = Robolectric.buildActivity(WXEntryActivity.class, reply(BaseResp.ErrCode.ERR_OK, "c0de")).setup().get();
         WXEntryActivity denied = Robolectric.buildActivity(WXEntryActivity.class, reply(BaseResp.ErrCode.ERR_AUTH_DENIED, "no")).setup().get();
         assertTrue(ok.isFinishing());
-        assertFalse(denied.isFinishing());
+        assertTrue(denied.isFinishing());
         assertEquals(List.of("cc.WeChatMgr.inst.weChatLoginResult('c0de')"), Js.scripts());
     }
 }

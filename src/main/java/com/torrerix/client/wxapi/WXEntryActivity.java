@@ -42,7 +42,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
 	public void onResp(BaseResp resp)
 	{
 		Log.d(TAG, "Enter the onResp " + resp);
-		// Only ERR_OK is handled. Other codes do nothing and leave the activity open.
+		// Only ERR_OK hands a code to the scripts. Every reply closes the activity.
 		switch (resp.errCode)
 		{
 			case BaseResp.ErrCode.ERR_OK://用户同意
@@ -53,9 +53,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
 				// The auth code goes to this script-side function by name. Renaming it there
 				// breaks login.
 				AppActivity.callJsFunction("cc.WeChatMgr.inst.weChatLoginResult", code);
-				finish();
 				break;
 		}
+		finish();
 
 	}
 }
