@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.UIUtils;
 public class App extends Application {
     private static Context context;
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();

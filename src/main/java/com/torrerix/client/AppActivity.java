@@ -22,8 +22,8 @@ import com.m3839.sdk.login.listener.d;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.torrerix.client.gromre.manager.EmptyHolder;
 import com.torrerix.client.gromre.manager.RewardAdLoader;
+import com.torrerix.client.gromre.manager.SplashAdLoader;
 
 import java.util.Map;
 import java.util.Timer;
@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AppActivity extends Cocos2dxActivity {
-    private static final String TAG;
+    private static final String TAG = "PVSZ_TAG_PRE_" + AppActivity.class.getSimpleName();
     public static RewardAdLoader adRewardManager;
     public static AppActivity content;
     /**
@@ -53,7 +53,7 @@ public class AppActivity extends Cocos2dxActivity {
     public static String userId = "";
     public static IWXAPI wx_api;
     public static String wx_appid = "YOUR_WECHAT_APP_ID";
-    private EmptyHolder adSplashManager;
+    private SplashAdLoader adSplashManager;
     private GMRewardedAdListener mGMRewardedAdListener;
     private GMRewardedAdLoadCallback mGMRewardedAdLoadCallback;
     private GMSplashAdLoadCallback mGMSplashAdLoadCallback;
@@ -63,17 +63,9 @@ public class AppActivity extends Cocos2dxActivity {
     private GMSplashAdListener mSplashAdListener;
     private FrameLayout mSplashContainer;
 
-    static {
-        // Yields "PVSZ_TAG_PRE_AppActivity".
-        StringBuilder sb = new StringBuilder();
-        sb.append("PVSZ_TAG_PRE_");
-        sb.append(AppActivity.class.getSimpleName());
-        TAG = sb.toString();
-    }
-
     public void testAd() {
         com.bytedance.mtesttools.api.a.a(this, new com.bytedance.mtesttools.api.a.a_2() {
-            @Override // com.bytedance.mtesttools.api.a.a_2
+            @Override
             public void loadImage(ImageView imageView, String url) {
                 // The test tool's images load with the application context, not the activity.
                 Glide.with(AppActivity.this.getApplicationContext()).load(url).into(imageView);
@@ -86,7 +78,6 @@ public class AppActivity extends Cocos2dxActivity {
             @Override
             public void onSplashAdLoadSuccess() {
                 Log.e(AppActivity.TAG, "load splash ad success ");
-                EmptyHolder splashManager = AppActivity.this.adSplashManager;
                 throw null;
             }
 
@@ -301,8 +292,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void android_log(String message) {
-        String tag = TAG;
-        Log.e(tag, "cc_to_android_log: " + message);
+        Log.e(TAG, "cc_to_android_log: " + message);
     }
 
     public static void appToast(String message) {
@@ -361,10 +351,9 @@ public class AppActivity extends Cocos2dxActivity {
 
     private static void _playAdReward(String adUnitId) {
         Log.e(TAG, "_playAdReward: " + adUnitId);
-        RewardAdLoader rewardAdLoader = adRewardManager;
         // Requests made before initAdReward has run are dropped without notice.
-        if (rewardAdLoader != null) {
-            rewardAdLoader.requestAd(adUnitId, 1);
+        if (adRewardManager != null) {
+            adRewardManager.requestAd(adUnitId, 1);
         }
     }
 
@@ -381,23 +370,22 @@ public class AppActivity extends Cocos2dxActivity {
         // WeChat returns state unchanged in its auth response, which lets the caller match the
         // reply to this request.
         req.state = state;
-        String tag = TAG;
-        Log.e(tag, "req is " + req);
+        Log.e(TAG, "req is " + req);
         wx_api.sendReq(req);
     }
 
     private void hykbInitSdk() {
         com.m3839.sdk.login.a.k(content, "YOUR_HYKB_GAME_ID", 1, new d() {
-            @Override // com.m3839.sdk.login.listener.d
+            @Override
             public void a() {
                 Log.d(AppActivity.TAG, "onInitClick onInitSuccess");
                 // Login starts only after init succeeds. An init failure is only logged.
                 com.m3839.sdk.login.a.o(new c() {
-                    @Override // com.m3839.sdk.login.listener.c
+                    @Override
                     public void a(com.m3839.sdk.login.bean.a user) {
                     }
 
-                    @Override // com.m3839.sdk.login.listener.c
+                    @Override
                     public void c(int code, String message) {
                         Log.d(AppActivity.TAG, "onLoginClick onLoginFailed ,code:" + code + "，message:" + message);
                         // Only code 2005 closes the activity; every other failure code is just
@@ -407,7 +395,7 @@ public class AppActivity extends Cocos2dxActivity {
                         }
                     }
 
-                    @Override // com.m3839.sdk.login.listener.c
+                    @Override
                     public void b(com.m3839.sdk.login.bean.a user) {
                         Log.d(AppActivity.TAG, "onLoginClick onLoginSucceed ____" + user);
                         if (user != null) {
@@ -428,7 +416,7 @@ public class AppActivity extends Cocos2dxActivity {
                 });
             }
 
-            @Override // com.m3839.sdk.login.listener.d
+            @Override
             public void onFailed(int code, String message) {
                 Log.d(AppActivity.TAG, "onInitClick onInitError code:" + code + ",message:" + message);
             }
@@ -447,8 +435,7 @@ public class AppActivity extends Cocos2dxActivity {
                     json.put("usertype", user.getType());
                     json.put("nickname", user.a());
                     String userJson = json.toString();
-                    String tag = TAG;
-                    Log.e(tag, "user is " + userJson);
+                    Log.e(TAG, "user is " + userJson);
                     callJsFunction("cc.LoginManager.inst.hykbLoginResult", userJson);
                 } catch (JSONException unused) {
                 }
@@ -499,7 +486,7 @@ public class AppActivity extends Cocos2dxActivity {
         return cocos2dxGLSurfaceView;
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
@@ -509,7 +496,7 @@ public class AppActivity extends Cocos2dxActivity {
         super.onDestroy();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
     }

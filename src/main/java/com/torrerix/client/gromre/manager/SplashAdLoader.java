@@ -3,4 +3,4 @@ package com.torrerix.client.gromre.manager;
 /**
  * Has no fields or methods, so nothing depends on its state.
  */
-public class EmptyHolder {}
+public class SplashAdLoader {}
