@@ -17,7 +17,7 @@ public class App extends Application {
         GetOaidObject.getInstance().initOaidSdk(this);
         // setDataDirectorySuffix exists only from API 28. Processes must not share a WebView data
         // directory, and the suffix must be set before WebView is first used.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = UIUtils.getCurrProcessName(this);
             // That one process keeps the default directory. Every other process uses its own name
             // as the suffix.

@@ -63,10 +63,10 @@ public class GDTSplashADActivity extends Activity implements SplashADListener {
         Log.d(logTag, "GDTSplashADActivity onCreate");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gdtsplash_ad);
-        splashContainer = (ViewGroup) findViewById(R.id.splash_container);
+        splashContainer = findViewById(R.id.splash_container);
         // Runtime permission checks need API 23; the permission methods below are annotated for
         // that level.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Log.d(logTag, "GDTSplashADActivity SDK_INT >= 23");
             checkAndRequestPermissions();
         } else {
@@ -236,7 +236,7 @@ public class GDTSplashADActivity extends Activity implements SplashADListener {
         Log.d("AD_DEMO", "SplashADLoaded");
         Log.d(logTag, "GDTSplashADActivity onADLoaded");
         //在广告拉取成功后，直接将背景置白
-        FrameLayout background = (FrameLayout) findViewById(R.id.app_splash_root);
+        FrameLayout background = findViewById(R.id.app_splash_root);
         background.setBackgroundColor(Color.WHITE);
 
         // Shown only after the load callback; nothing is displayed before fetch completes.

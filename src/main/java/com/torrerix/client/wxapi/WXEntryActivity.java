@@ -47,8 +47,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
 		{
 			case BaseResp.ErrCode.ERR_OK://用户同意
 				// The cast expects the success response to come from a SendAuth login.
-				SendAuth.Resp resp_ = (SendAuth.Resp) resp;
-				String code = resp_.code;
+				String code = ((SendAuth.Resp) resp).code;
 				Log.d(TAG, "==========code received===========");
 				// The auth code goes to this script-side function by name. Renaming it there
 				// breaks login.
